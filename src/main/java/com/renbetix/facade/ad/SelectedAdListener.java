@@ -3,23 +3,25 @@ package com.renbetix.facade.ad;
 import com.renbetix.facade.Facade;
 
 /**
- * Same behaviour as TrackingAdListener. Clicks, failures and shows are tracked under pos and then
- * passed on; hides are passed on untracked, and a null delegate is skipped.
+ * Tracks show, click and failure of the selected adapter under the position name, with the slot as
+ * the value, then passes every event on to a listener that is not null.
  */
-class TrackingAdListener2 implements IAdListener {
+class SelectedAdListener implements IAdListener {
+	final InterstitialAd owner;
 	final IAd.AD_POS pos;
-	final MyAdAdapter owner;
+	final int selectedAd;
 	final IAdListener listener;
 	
-	TrackingAdListener2(MyAdAdapter owner, IAd.AD_POS pos, IAdListener listener) {
+	SelectedAdListener(InterstitialAd owner, IAd.AD_POS pos, int selectedAd, IAdListener listener) {
 		this.owner = owner;
 		this.pos = pos;
+		this.selectedAd = selectedAd;
 		this.listener = listener;
 	}
 	
 	@Override
 	public void onAdClick(Object ... params) {
-		Facade.Instance().trackEvent(pos.toString(), "MYAD_CLICK", 0L);
+		Facade.Instance().trackEvent(pos.toString(), "AD_CLICK", selectedAd);
 		if(listener != null) {
 			listener.onAdClick(params);
 		}
@@ -27,7 +29,7 @@ class TrackingAdListener2 implements IAdListener {
 
 	@Override
 	public void onAdFailed(Object ... params) {
-		Facade.Instance().trackEvent(pos.toString(), "MYAD_FAILED", 0L);
+		Facade.Instance().trackEvent(pos.toString(), "AD_FAILED", selectedAd);
 		if(listener != null) {
 			listener.onAdFailed(params);
 		}
@@ -42,7 +44,7 @@ class TrackingAdListener2 implements IAdListener {
 
 	@Override
 	public void onAdShow(Object ... params) {
-		Facade.Instance().trackEvent(pos.toString(), "MYAD_SHOW", 0L);
+		Facade.Instance().trackEvent(pos.toString(), "AD_SHOW", selectedAd);
 		if(listener != null) {
 			listener.onAdShow(params);
 		}

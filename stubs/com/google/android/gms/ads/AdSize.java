@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AdMob SDK's banner size, which is not served.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+	
+	public static final AdSize BANNER = new AdSize();
+	
+	private AdSize() {
+	}
+}
