@@ -45,9 +45,10 @@ class ShareBitmapTask implements Runnable{
     			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
        			outstream.close();
        		} catch (Exception e) {
-       			// A failed write is only logged; the chooser still opens with the uri returned by
-       			// insert.
+       			// A failed write removes the new row and shares nothing.
        			Log.e("Facade", e.getLocalizedMessage());
+       			if(uri != null) Facade.context.getContentResolver().delete(uri, null, null);
+       			return;
        		}
            
     		intent.putExtra(Intent.EXTRA_STREAM, uri);

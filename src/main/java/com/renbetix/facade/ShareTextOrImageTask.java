@@ -50,8 +50,10 @@ class ShareTextOrImageTask implements Runnable{
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
 					outstream.close();
 				} catch (Exception e) {
-					// Write errors are only logged; sharing continues with the inserted uri.
+					// A failed write, or no image held, removes the new row and shares nothing.
 					Log.e("Facade", e.getLocalizedMessage());
+					if(uri != null) Facade.context.getContentResolver().delete(uri, null, null);
+					return;
 				}
         	
 				intent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -34,6 +34,8 @@ public class FacadeTest {
 	@Test
 	public void sharesAnImageOrOnlyText() throws Exception {
 		activity = TestGame.start("{}", "{}");
+		shadowOf(activity.getContentResolver()).registerOutputStream(
+				Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), new ByteArrayOutputStream());
 		Facade.Instance().share("Title", "Desc", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
 		Intent shared = nextShared();
 		assertEquals("image/jpeg", shared.getType());

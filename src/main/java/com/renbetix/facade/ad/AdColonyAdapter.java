@@ -169,9 +169,8 @@ public final class AdColonyAdapter extends AbsAndroidAd implements FreeAdCallbac
 						int base = a1 > a2 ? a2 : a1;
 						int size = a1 > a2 ? a1 - a2: a2 - a1;
 						// nextInt excludes the upper end, so "5,10" or "10,5" yields 5 to 9. Equal
-						// ends give size 0, nextInt throws, and the catch sets both amounts to
-						// zero.
-						rewardAmount  = new Random().nextInt(size) + base;
+						// ends give that amount.
+						rewardAmount  = (size > 0 ? new Random().nextInt(size) : 0) + base;
 					}
 					
 					// The bonus lies in 100..1000098. It is added to rewardAmount here and removed

@@ -67,8 +67,8 @@ public class AdColonyAdapterTest {
 	}
 	
 	@Test
-	public void equalEndsPayNothing() throws Exception {
+	public void equalEndsPayThatAmount() throws Exception {
 		watch("5,5");
-		assertTrue(paid.isEmpty());
+		assertEquals(5, (int)paid.get(0));
 	}
 }
