@@ -27,12 +27,12 @@ public abstract class AbsAndroidAd implements AdAdapter{
 	/**
 	 * Shows with a null listener, which also clears any stored one.
 	 */
-	public void show3(boolean force) {
-		show2(force, null);
+	public void show(boolean force) {
+		show(force, null);
 	}
 	
 	@Override
-	public void show2(boolean force, IAdListener listener, Object ... params){
+	public void show(boolean force, IAdListener listener, Object ... params){
 		// Only replaces the stored listener; subclasses do the actual showing.
 		this.listener = listener;
 	}

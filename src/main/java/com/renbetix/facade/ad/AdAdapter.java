@@ -9,7 +9,7 @@ import org.json.JSONObject;
  */
 public interface AdAdapter {
 	void init(Activity activity, JSONObject config, IAdListener listener);
-	void show2(boolean force, IAdListener listener, Object ... params);
+	void show(boolean force, IAdListener listener, Object ... params);
 	boolean isReady();
 	String getName();
 	void reset();

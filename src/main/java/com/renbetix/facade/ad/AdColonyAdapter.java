@@ -118,8 +118,8 @@ public final class AdColonyAdapter extends AbsAndroidAd implements FreeAdCallbac
 	}
 	
 	@Override
-	public void show2(boolean force, IAdListener listener, Object ... params) {
-		super.show2(force, listener, params);
+	public void show(boolean force, IAdListener listener, Object ... params) {
+		super.show(force, listener, params);
 		if( videoReady ) {
 			new AdColonyVideoAd( zoneId ).withListener(this).show(); 
 		}

@@ -40,8 +40,8 @@ public final class ChartboostAdapter extends AbsAndroidAd {
 	}
 	
 	@Override
-	public void show2(boolean force, IAdListener listener, Object ... params) {
-		super.show2(force, listener, params);
+	public void show(boolean force, IAdListener listener, Object ... params) {
+		super.show(force, listener, params);
 		if( ready ) {
 			Chartboost.showInterstitial(LOCATION);
 		}

@@ -139,7 +139,7 @@ public class InterstitialAd extends AbsAndroidAd{
 		
 		if(selectedAd >= 0) {
 			SelectedAdListener temp = new SelectedAdListener(this,pos,selectedAd,_listener);
-			show2(show, temp);
+			show(show, temp);
 		}
 		
 		// The exit position always adds the own ad on top of whatever the mode did.
@@ -150,12 +150,12 @@ public class InterstitialAd extends AbsAndroidAd{
 	
 	
 	@Override
-	public void show2(boolean show, IAdListener _listener, Object ... params) {
+	public void show(boolean show, IAdListener _listener, Object ... params) {
 		// The listener is stored both on this object and on the chosen adapter. With no selection
 		// nothing happens.
 		if(selectedAd >= 0) {
-			super.show2(show, _listener);
-			adapters[selectedAd].show2(show, _listener);
+			super.show(show, _listener);
+			adapters[selectedAd].show(show, _listener);
 		}		
 	}
 	
