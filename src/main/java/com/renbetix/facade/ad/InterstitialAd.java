@@ -58,31 +58,31 @@ public class InterstitialAd extends AbsAndroidAd{
 	}
 	
 	public void showInterstitial(boolean show, IAdListener _listener, IAd.AD_POS pos) {
-		PluginConfig.INTERSTITIAL_MODE INTEADLIST;
+		PluginConfig.INTERSTITIAL_MODE mode;
 		// Each position reads its own setting, and any other position uses the start setting.
 		// valueOf throws if the setting is not a constant name.
 		switch(pos) {
 		case GAME_START:
-			INTEADLIST = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.START_AD));
+			mode = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.START_AD));
 			break;
 		case GAME_PAUSE:
-			INTEADLIST = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.PAUSE_AD));
+			mode = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.PAUSE_AD));
 			break;
 		case GAME_PASSLEVEL:
-			INTEADLIST = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.PASSLEVEL_AD));
+			mode = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.PASSLEVEL_AD));
 			break;
 		case GAME_CUSTOM:
-			INTEADLIST = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.CUSTOM_AD));
+			mode = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.CUSTOM_AD));
 			break;
 		case GAME_EXIT:
-			INTEADLIST = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.EXIT_AD));
+			mode = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.EXIT_AD));
 			break;
 		default:
-			INTEADLIST = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.START_AD));
+			mode = PluginConfig.INTERSTITIAL_MODE.valueOf(PluginConfig.getSetting(PluginConfig.SETTING_IDX.START_AD));
 			break;
 		}
 		
-		switch( INTEADLIST ) {
+		switch( mode ) {
 		case DISABLE:
 			// A negative selectedAd means the mode was handled here or disabled, and no adapter is
 			// shown.
@@ -131,15 +131,14 @@ public class InterstitialAd extends AbsAndroidAd{
 			break;
 		default:
 			// pick a random adapter, fall back to the first one if it is not ready
-			selectedAd = (byte) (new Random(System.currentTimeMillis()).nextInt(100000) % 4);
+			selectedAd = new Random(System.currentTimeMillis()).nextInt(100000) % adapters.length;
 			if(!adapters[selectedAd].isReady())
 				selectedAd = 0;
 			break;
 		}
 		
 		if(selectedAd >= 0) {
-			SelectedAdListener temp = new SelectedAdListener(this,pos,selectedAd,_listener);
-			show(show, temp);
+			show(show, new SelectedAdListener(this,pos,selectedAd,_listener));
 		}
 		
 		// The exit position always adds the own ad on top of whatever the mode did.
