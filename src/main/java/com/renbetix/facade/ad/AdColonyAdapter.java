@@ -42,8 +42,7 @@ public final class AdColonyAdapter extends AbsAndroidAd implements FreeAdCallbac
 	private static String getAppVersion(Context context) {
 		String version = "1.0";
 		try {
-			PackageInfo packageInfo = null;
-			packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+			PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 			version = packageInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
@@ -104,11 +103,9 @@ public final class AdColonyAdapter extends AbsAndroidAd implements FreeAdCallbac
 	   		// amount plus SDK reward amounts are paid. Example: fg "5,10" draws 7 and a bonus of
 	   		// 500 gives 507; an SDK reward of 3 makes 510; the listener receives 510 - 500 = 10.
 	   		if( listener != null && (rewardAmount - bonusAmount > 0)) {
-	   			{
-					listener.onResult(rewardAmount - bonusAmount);
-					bonusAmount = 0;
-					rewardAmount = 0;
-				}
+				listener.onResult(rewardAmount - bonusAmount);
+				bonusAmount = 0;
+				rewardAmount = 0;
 	   		}
 	    }
 	}
@@ -150,24 +147,24 @@ public final class AdColonyAdapter extends AbsAndroidAd implements FreeAdCallbac
 	public void prepareReward(){
 		if( videoReady ) {
 			new AdColonyVideoAd( zoneId ).withListener(this).show(); 	
-			JSONObject LIST = (JSONObject)SOMaster.invokeMethod(activity,
+			JSONObject gameList = (JSONObject)SOMaster.invokeMethod(activity,
 					"cachedGameList", new Class[]{}, new Object[]{});
-			if(LIST.has(String.valueOf(PluginConfig.CONF_APPID)) ) {
+			if(gameList.has(String.valueOf(PluginConfig.CONF_APPID)) ) {
 				try {
-					String _str = ((JSONObject)LIST.get(String.valueOf(PluginConfig.CONF_APPID))). 
+					String rewardSetting = ((JSONObject)gameList.get(String.valueOf(PluginConfig.CONF_APPID))). 
 					optString("fg","0");
 					// "fg" holds either a single number or a "min,max" pair; a missing entry
 					// counts as "0".
-					if(_str.indexOf(",") < 0) {
-						rewardAmount  = Integer.parseInt(_str);
+					if(rewardSetting.indexOf(",") < 0) {
+						rewardAmount  = Integer.parseInt(rewardSetting);
 					}
 					else {
 						// "min,max" range in either order
-						String[] str2 = _str.split(",", 2);
-						int a1 = Integer.parseInt(str2[0]);
-						int a2 = Integer.parseInt(str2[1]);
-						int base = a1 > a2 ? a2 : a1;
-						int size = a1 > a2 ? a1 - a2: a2 - a1;
+						String[] ends = rewardSetting.split(",", 2);
+						int first = Integer.parseInt(ends[0]);
+						int second = Integer.parseInt(ends[1]);
+						int base = first > second ? second : first;
+						int size = first > second ? first - second: second - first;
 						// nextInt excludes the upper end, so "5,10" or "10,5" yields 5 to 9. Equal
 						// ends give that amount.
 						rewardAmount  = (size > 0 ? new Random().nextInt(size) : 0) + base;
@@ -190,7 +187,7 @@ public final class AdColonyAdapter extends AbsAndroidAd implements FreeAdCallbac
 	}
 
 	@Override
-	public void onAdColonyAdAttemptFinished(AdColonyAd arg0) {
+	public void onAdColonyAdAttemptFinished(AdColonyAd ad) {
 		
 	}
 
@@ -200,7 +197,7 @@ public final class AdColonyAdapter extends AbsAndroidAd implements FreeAdCallbac
 	}
 
 	@Override
-	public void onAdColonyAdStarted(AdColonyAd arg0) {
+	public void onAdColonyAdStarted(AdColonyAd ad) {
 		videoReady = true;
 	}
 
